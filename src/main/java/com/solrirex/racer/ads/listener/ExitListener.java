@@ -1,0 +1,7 @@
+package com.solrirex.racer.ads.listener;
+
+public interface ExitListener {
+    void onExit();
+
+    void onNo();
+}

@@ -1,0 +1,5 @@
+package com.solrirex.racer.listener;
+
+public interface TaskActiveListener {
+    void onReward(int coins);
+}

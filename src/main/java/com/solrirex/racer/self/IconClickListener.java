@@ -1,0 +1,5 @@
+package com.solrirex.racer.self;
+
+public interface IconClickListener {
+    void onIconClick();
+}
