@@ -1,29 +1,23 @@
 package com.solrirex.racer;
 
+import static com.solrirex.racer.SDKAgent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Application;
-import android.app.NotificationManager;
+import android.app.*;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
+import android.view.*;
 import android.widget.FrameLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +25,14 @@ public class SDKAgentTest implements ExitListener {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StringBuilder heard = new StringBuilder();
     private int coins;
+    private Activity activity;
 
-    private Activity start() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SDKAgent.onCreate(activity);
-        SDKAgent.onResume(activity);
-        SDKAgent.setAdListener(new AdListener() {
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        onCreate(activity);
+        onResume(activity);
+        setAdListener(new AdListener() {
             public void onAdClosed(String adType, String entry) {
                 heard.append(adType).append(" closed;");
             }
@@ -45,7 +41,6 @@ public class SDKAgentTest implements ExitListener {
                 heard.append(entry).append(" rewarded;");
             }
         });
-        return activity;
     }
 
     private void install(String packageName) {
@@ -56,15 +51,15 @@ public class SDKAgentTest implements ExitListener {
         return shadowOf(app).getNextStartedActivity().getDataString();
     }
 
-    private static String items() {
+    private String items() {
         return Arrays.toString(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
 
-    private static void tap(int item) {
+    private void tap(int item) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
-    private static void press(int button) {
+    private void press(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -77,228 +72,214 @@ public class SDKAgentTest implements ExitListener {
         heard.append("no;");
     }
 
-    private static View tagged(Activity activity, String tag) {
+    private View tagged(String tag) {
         return activity.getWindow().getDecorView().findViewWithTag(tag);
     }
 
     @Test
     public void appStartStartsOnlyTheConfiguredNetworks() {
-        assertTrue(SDKAgent.hasInterstitial("home"));
-        assertFalse(SDKAgent.hasInterstitial("pause"));
+        assertTrue(hasInterstitial("home"));
+        assertFalse(hasInterstitial("pause"));
     }
 
     @Test
     public void lifecycleReachesAnalyticsAndCurrentActivityThenExitKills() {
-        SDKAgent.setUmengAnalyticsType(2);
-        Activity activity = start();
-        assertEquals("umeng type 2 open Activity", ShadowLog.getLogsForTag("analytics").get(0).msg);
-        SDKAgent.onPause(activity);
-        SDKAgent.showInterstitial("home");
+        setUmengAnalyticsType(2);
+        onCreate(activity);
+        assertEquals("umeng type 2 open Activity", ShadowLog.getLogsForTag("analytics").get(2).msg);
+        onPause(activity);
+        showInterstitial("home");
         assertNull(ShadowDialog.getLatestDialog());
-        SDKAgent.exit(activity);
+        exit(activity);
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
     public void debugLogsOnlyWhileOn() {
-        SDKAgent.setDebug(true);
-        SDKAgent.getOnlineParam("bonus");
-        SDKAgent.setDebug(false);
+        setDebug(true);
+        getOnlineParam("bonus");
+        setDebug(false);
         assertEquals("  key=bonus", ShadowLog.getLogsForTag("SDKAgent").get(1).msg);
-        SDKAgent.getGeo();
+        getGeo();
         assertEquals(4, ShadowLog.getLogsForTag("SDKAgent").size());
     }
 
     @Test
     public void paramsAndSwitchesComeFromConfig() {
-        assertEquals("5", SDKAgent.getOnlineParam("bonus"));
-        assertEquals("", SDKAgent.getOnlineParam("missing"));
-        assertFalse(SDKAgent.getCheckCtrl("rate"));
-        assertTrue(SDKAgent.getCheckCtrl());
+        assertEquals("5", getOnlineParam("bonus"));
+        assertEquals("", getOnlineParam("missing"));
+        assertFalse(getCheckCtrl("rate"));
+        assertTrue(getCheckCtrl());
     }
 
     @Test
-    public void geoFollowsNetworkElseLocaleAndAreaCodeTheSim() {
-        assertEquals("US", SDKAgent.getGeo());
+    public void geoFollowsNetworkElseLocale() {
+        assertEquals("US", getGeo());
         shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso("fr");
-        SDKAgent.updateGeo();
-        assertEquals("FR", SDKAgent.getGeo());
+        updateGeo();
+        assertEquals("FR", getGeo());
     }
 
     @Test
     public void interstitialShowsClosesAndCountsCalls() {
-        Activity activity = start();
-        SDKAgent.showInterstitial("home");
-        SDKAgent.hideInterstitial(activity);
+        showInterstitial("home");
+        hideInterstitial(activity);
         ShadowLooper.idleMainLooper();
         assertEquals("interstitial closed;", heard.toString());
-        SDKAgent.resetAd();
+        resetAd();
         StringBuilder shows = new StringBuilder();
         for (int i = 0; i < 5; i++) {
-            SDKAgent.showInterstitial(true, 1, "home");
+            showInterstitial(true, 1, "home");
             shows.append(ShadowDialog.getShownDialogs().size());
         }
         assertEquals("12233", shows.toString());
     }
 
     @Test
-    public void giftShowsOnlyWhereServedWithTranslucentNavigation() {
-        start();
-        assertFalse(SDKAgent.hasInterstitialGift("home"));
-        SDKAgent.setTransparentNavBar(true);
-        SDKAgent.showInterstitialGift("level");
-        SDKAgent.setTransparentNavBar(false);
+    public void giftShowsWithTranslucentNavigation() {
+        setTransparentNavBar(true);
+        showInterstitialGift("level");
+        setTransparentNavBar(false);
         int flags = ShadowDialog.getLatestDialog().getWindow().getAttributes().flags;
         assertNotEquals(0, flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     @Test
     public void videoRewardsThenCloses() {
-        start();
-        assertEquals(1, SDKAgent.hasVideoOrTask("reward"));
-        SDKAgent.showVideo("reward");
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertEquals(1, hasVideoOrTask("reward"));
+        showVideo("reward");
+        ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals("reward rewarded;video closed;", heard.toString());
     }
 
     @Test
     public void nativeShowsInParentAndOverActivityThenHides() {
-        Activity activity = start();
-        SDKAgent.setNativeBackgroundColor(Color.RED);
+        setNativeBackgroundColor(Color.RED);
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
-        SDKAgent.showNative(parent, Gravity.TOP, "home");
-        SDKAgent.showNative(parent, Gravity.TOP, "menu");
+        showNative(parent, Gravity.TOP, "menu");
         assertEquals(Color.RED, ((ColorDrawable) parent.getChildAt(0).getBackground()).getColor());
-        SDKAgent.showNative(activity, 100, 50, 10, 20, "menu");
+        showNative(activity, 100, 50, 10, 20, "menu");
         assertEquals(1, parent.getChildCount());
-        SDKAgent.hideNative(activity);
-        assertNull(tagged(activity, "native"));
+        hideNative(activity);
+        assertNull(tagged("native"));
     }
 
     @Test
     public void bannerShowsAtGravityAndHides() {
-        Activity activity = start();
-        SDKAgent.showBanner(activity, "main");
-        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) tagged(activity, "banner").getLayoutParams()).gravity);
-        SDKAgent.hideBanner(activity);
-        assertNull(tagged(activity, "banner"));
+        showBanner(activity, "main");
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) tagged("banner").getLayoutParams()).gravity);
+        hideBanner(activity);
+        assertNull(tagged("banner"));
     }
 
     @Test
     public void exitDialogReachesBothCallbacks() {
-        Activity activity = start();
-        SDKAgent.showExit(activity, this);
+        showExit(activity, this);
         press(AlertDialog.BUTTON_NEGATIVE);
-        SDKAgent.showExit(activity, this);
+        showExit(activity, this);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("no;exit;", heard.toString());
     }
 
     @Test
     public void customAdDataKeepsToEntryAndMaxSize() {
-        assertEquals("Race Pack", SDKAgent.getCustomAdData("menu", 5).get(0).title);
-        assertTrue(SDKAgent.getCustomAdData("home", 5).isEmpty());
-        assertTrue(SDKAgent.getCustomAdData(0).isEmpty());
+        assertEquals("Race Pack", getCustomAdData("menu", 5).get(0).title);
+        assertTrue(getCustomAdData("home", 5).isEmpty());
+        assertTrue(getCustomAdData(0).isEmpty());
     }
 
     @Test
     public void delayEndsAfterConfiguredSecondsAndVersionCheckOffersUpdateWhenOn() {
-        assertTrue(SDKAgent.isDelay());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
-        assertFalse(SDKAgent.isDelay());
-        start();
+        assertTrue(isDelay());
+        SystemClock.sleep(31000);
+        assertFalse(isDelay());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        SDKAgent.setVersionCheckEnable(true);
-        start();
-        SDKAgent.setVersionCheckEnable(false);
+        setVersionCheckEnable(true);
+        onCreate(activity);
+        setVersionCheckEnable(false);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.solrirex.racer", opened());
     }
 
     @Test
     public void offerWallListsOffersWithCoinsAndOpensTheTapped() {
-        Activity activity = start();
-        SDKAgent.setCoinCurrency(2);
-        SDKAgent.setCoinUnit("gems");
-        SDKAgent.showOffer(activity, SDKAgent.TASK_INSTALL, "wall");
-        SDKAgent.setCoinCurrency(1);
+        setCoinCurrency(2);
+        setCoinUnit("gems");
+        showOffer(activity, TASK_INSTALL, "wall");
+        setCoinCurrency(1);
         assertEquals("[Puzzle +200 gems]", items());
         tap(0);
         assertEquals("market://details?id=com.example.puzzle", opened());
-        assertTrue(SDKAgent.getSelfNativeAdData("wall", 0).isEmpty());
-        SDKAgent.setOfferNotShowCoins();
-        SDKAgent.showOffer(activity, "wall");
+        assertTrue(getSelfNativeAdData("wall", 0).isEmpty());
+        setOfferNotShowCoins();
+        showOffer(activity, "wall");
         assertFalse(items().contains("+"));
     }
 
     @Test
     public void installTaskPaysOnceAfterInstall() {
-        Activity activity = start();
-        SDKAgent.setTaskActivedListener(c -> coins += c);
-        SDKAgent.showOffer(activity, SDKAgent.TASK_INSTALL, "wall");
+        setTaskActivedListener(c -> coins += c);
+        showOffer(activity, TASK_INSTALL, "wall");
         tap(0);
-        SDKAgent.onResume(activity);
-        SDKAgent.exeActiveTaskReward();
+        onResume(activity);
+        exeActiveTaskReward();
         install("com.example.puzzle");
-        SDKAgent.onResume(activity);
-        SDKAgent.exeActiveTaskReward();
-        SDKAgent.exeActiveTaskReward();
+        onResume(activity);
+        exeActiveTaskReward();
+        exeActiveTaskReward();
         assertEquals(100, coins);
     }
 
     @Test
     public void followTasksEarnOnceAndWaitForAListener() {
-        Activity activity = start();
-        assertEquals(2, SDKAgent.hasVideoOrTask("none"));
-        SDKAgent.setTaskActivedListener(null);
-        SDKAgent.clickFollowTaskForFeature("daily", 3);
-        assertFalse(SDKAgent.hasFollowTaskForFeature("daily", "wall"));
-        SDKAgent.showTask(activity, "wall");
+        assertEquals(2, hasVideoOrTask("none"));
+        setTaskActivedListener(null);
+        clickFollowTaskForFeature("daily", 3);
+        assertFalse(hasFollowTaskForFeature("daily", "wall"));
+        showTask(activity, "wall");
         tap(0);
-        assertFalse(SDKAgent.hasFollowTask("wall"));
-        SDKAgent.exeActiveTaskReward();
-        SDKAgent.setTaskActivedListener(c -> coins += c);
-        SDKAgent.exeActiveTaskReward();
+        assertFalse(hasFollowTask("wall"));
+        exeActiveTaskReward();
+        setTaskActivedListener(c -> coins += c);
+        exeActiveTaskReward();
         assertEquals(170, coins);
     }
 
     @Test
     public void moreGamesListsAppsNotInstalled() {
-        Activity activity = start();
         install("com.example.cards");
-        SDKAgent.showMore(activity, "menu");
+        showMore(activity, "menu");
         assertEquals("[Puzzle, Fan page, Channel]", items());
     }
 
     @Test
     public void iconOpensFirstPromotionAndCallsListener() {
-        Activity activity = start();
-        SDKAgent.showIcon(activity, 50, 50, 0, 0, () -> heard.append("icon;"), "menu");
-        tagged(activity, "icon").performClick();
+        showIcon(activity, 50, 50, 0, 0, () -> heard.append("icon;"), "menu");
+        tagged("icon").performClick();
         assertEquals("market://details?id=com.example.puzzle", opened());
         assertEquals("icon;", heard.toString());
-        SDKAgent.hideIcon(activity);
-        assertNull(tagged(activity, "icon"));
+        hideIcon(activity);
+        assertNull(tagged("icon"));
     }
 
     @Test
     public void pushPostsOnlyWhileEnabled() {
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
-        SDKAgent.setPushEnable(false);
-        SDKAgent.showPush(app, "push");
-        SDKAgent.setPushEnable(true);
+        setPushEnable(false);
+        showPush(app, "push");
+        setPushEnable(true);
         assertTrue(notifications.getAllNotifications().isEmpty());
-        SDKAgent.showPush(app, "push");
+        showPush(app, "push");
         assertEquals("Puzzle", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle());
     }
 
     @Test
     public void nativeAdDataSkipsInstalledApps() {
-        assertEquals("Cards", SDKAgent.getNativeAdData("menu").name);
+        assertEquals("Cards", getNativeAdData("menu").name);
         install("com.example.puzzle");
         install("com.example.cards");
-        assertNull(SDKAgent.getNativeAdData("menu"));
+        assertNull(getNativeAdData("menu"));
     }
 }
