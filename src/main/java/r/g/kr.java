@@ -47,7 +47,7 @@ public class kr {
         }
     }
 
-    /** kind -1: promotions; 0: offers of any task; 1, 2: offers of that task. */
+    /** kind -1: promotions, else offers of that task kind. */
     private static List<NativeAdData> s(int kind) {
         List<NativeAdData> list = new ArrayList<>();
         JSONArray apps = kh.a.optJSONArray("apps");

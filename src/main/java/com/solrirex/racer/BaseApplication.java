@@ -12,9 +12,6 @@ import r.g.mc;
 
 public class BaseApplication extends AbstractApplication {
 
-    /**
-     * Each network is checked on its own, so any mix of the three may start.
-     */
     private static void initAds(Application application) {
         if (ka.a("applovin")) {
             mc.b("applovin init from application!!!");

@@ -27,18 +27,10 @@ import r.g.mc;
  * class holds no state of its own; the setters write into static fields elsewhere.
  */
 public final class SDKAgent extends AdType {
-    /**
-     * Task kinds as plain ints 0, 1 and 2; nothing in this class checks a passed value against
-     * them.
-     */
     public static final int TASK_ALL = 0;
     public static final int TASK_INSTALL = 1;
     public static final int TASK_FOLLOW = 2;
 
-    /**
-     * Show-timing values, declared in reverse numeric order: SHOW_AFTER is 2, SHOW_BEFORE is 1 and
-     * SHOW_NONE is 0.
-     */
     public static final int SHOW_AFTER = 2;
     public static final int SHOW_BEFORE = 1;
     public static final int SHOW_NONE = 0;
@@ -102,7 +94,6 @@ public final class SDKAgent extends AdType {
     public static boolean hasFollowTaskForFeature(String featureId, String entry) {
         mc.a("hasFollowTaskForFeature");
         mc.b("feature = " + featureId);
-        // Only the feature id reaches kr.a; the result comes back unchanged.
         return kr.a(featureId);
     }
 
@@ -118,7 +109,6 @@ public final class SDKAgent extends AdType {
      */
     public static void setAdListener(com.solrirex.racer.ads.AdListener adListener) {
         mc.a("setAdListener");
-        // One listener is passed on per call; a later call hands over the new one.
         g.a(adListener);
     }
 
@@ -230,8 +220,6 @@ public final class SDKAgent extends AdType {
 
     public static void setTaskActivedListener(com.solrirex.racer.listener.TaskActiveListener taskActiveListener) {
         mc.a("setTaskActivedListener");
-        // Writes a static field directly, so only one listener is held. A later call replaces the
-        // earlier one, and null is stored as given.
         kr.a = taskActiveListener;
     }
 
@@ -241,8 +229,6 @@ public final class SDKAgent extends AdType {
     }
 
     public static boolean getCheckResult() {
-        // These check getters, like getCustomAdData, return without logging, unlike most methods
-        // here.
         return kh.d();
     }
 
@@ -295,8 +281,6 @@ public final class SDKAgent extends AdType {
         mc.a("getSelfNativeAdData");
         mc.b("entry=" + adName);
         mc.b("size=" + size);
-        // The size is passed through unchecked, so zero or a negative value reaches kr.b as given,
-        // and the list comes back as returned.
         List<NativeAdData> selfNativeAdDatas = kr.b(adName, size);
         return selfNativeAdDatas;
     }
@@ -329,8 +313,6 @@ public final class SDKAgent extends AdType {
      */
     public static void setNoActivity(boolean isNo) {
         mc.a("setNoActivity");
-        // Plain static writes, here and in the setters below: there is no validation, and the last
-        // call wins for the whole process.
         kk.d = isNo;
     }
 
@@ -368,8 +350,6 @@ public final class SDKAgent extends AdType {
 
     public static void onResume(Activity activity) {
         mc.a("onResume");
-        // Each lifecycle hook stamps the current time first, before any other class sees the
-        // event.
         kj.a().b(System.currentTimeMillis());
         kh.b(activity);
         kr.b(activity);
@@ -415,8 +395,6 @@ public final class SDKAgent extends AdType {
     public static void showInterstitial(String entryName) {
         mc.a("showInterstitial");
         mc.b("page=" + entryName);
-        // Defaults the position to 0; the name is logged here and again by the two-argument
-        // overload.
         showInterstitial(entryName, 0);
     }
 
@@ -432,8 +410,6 @@ public final class SDKAgent extends AdType {
         mc.b("isGap=" + showNum);
         mc.b("startpos=" + limitNum);
         mc.b("page=" + entryName);
-        // Same default position of 0 as the one-argument form; the other values are logged twice
-        // as well.
         showInterstitial(showNum, limitNum, entryName, 0);
     }
 
@@ -443,8 +419,6 @@ public final class SDKAgent extends AdType {
         mc.b("startpos=" + limitNum);
         mc.b("page=" + entryName);
         mc.b("type=" + position);
-        // The boolean and limitNum pass through unchecked; any int, including a negative one,
-        // reaches g.a.
         g.a(searchMod, limitNum, entryName, position);
     }
 
@@ -457,7 +431,6 @@ public final class SDKAgent extends AdType {
     public static int hasVideoOrTask(String key) {
         mc.a("hasVideoOrTask");
         mc.b("page = " + key);
-        // Returns the int from g.h unchanged rather than a boolean.
         return g.h(key);
     }
 
@@ -568,7 +541,6 @@ public final class SDKAgent extends AdType {
     }
 
     public static void setMobvistaRewardId(String id) {
-        // Unlike the other setters, this one and setUntiyZoneId write without logging.
         kk.r = id;
     }
 
@@ -594,7 +566,6 @@ public final class SDKAgent extends AdType {
     public static void setCoinCurrency(float coinCurrency) {
         mc.a("setCoinCurrency");
         mc.b("exchange=" + coinCurrency);
-        // The ratio is passed unchecked, so zero, a negative value or NaN reaches kr.a as given.
         kr.a(coinCurrency);
     }
 
@@ -644,7 +615,6 @@ public final class SDKAgent extends AdType {
     }
 
     public static List<CustomAdData> getCustomAdData(String entry, int maxSize) {
-        // maxSize is passed through unchecked; the list comes back as returned.
         return g.b(entry, maxSize);
     }
 
@@ -655,7 +625,6 @@ public final class SDKAgent extends AdType {
     public static String getOnlineParam(String param) {
         mc.a("getOnlineParam");
         mc.b("key=" + param);
-        // The key is logged before the lookup, and the value returned is whatever kh.b gives back.
         return kh.b(param);
     }
 }
