@@ -50,7 +50,7 @@ public class g {
         v.setBackgroundColor(color);
         v.setTag(tag);
         parent.addView(v, new FrameLayout.LayoutParams(w, h, gravity));
-        mc.b(tag + " shown");
+        SdkLog.logDetail(tag + " shown");
         return v;
     }
 
@@ -73,7 +73,7 @@ public class g {
         });
         p = d;
         d.show();
-        mc.b(kind + " shown on " + entry);
+        SdkLog.logDetail(kind + " shown on " + entry);
     }
 
     public static boolean c(String entry) {

@@ -26,7 +26,7 @@ public class kh {
     }
 
     public static void a(boolean debug) {
-        mc.c = debug;
+        SdkLog.debug = debug;
     }
 
     public static void a(Activity activity) {

@@ -1,5 +1,7 @@
 package com.solrirex.racer;
 
+import static r.g.SdkLog.logDetail;
+
 import android.app.Application;
 
 import com.solrirex.racer.plugin.AbstractApplication;
@@ -8,21 +10,20 @@ import r.g.dc;
 import r.g.ge;
 import r.g.ii;
 import r.g.ka;
-import r.g.mc;
 
 public class BaseApplication extends AbstractApplication {
 
     private static void initAds(Application application) {
         if (ka.a("applovin")) {
-            mc.b("applovin init from application!!!");
+            logDetail("applovin init from application!!!");
             dc.a(application);
         }
         if(ka.a("mobvista")){
-            mc.b("mobvista init from application!!!");
+            logDetail("mobvista init from application!!!");
             ii.a();
         }
         if (ka.a("duapps")) {
-            mc.b("duapps init from application!!!");
+            logDetail("duapps init from application!!!");
             ge.a();
         }
     }

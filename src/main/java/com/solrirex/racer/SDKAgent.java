@@ -1,5 +1,8 @@
 package com.solrirex.racer;
 
+import static r.g.SdkLog.log;
+import static r.g.SdkLog.logDetail;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +23,6 @@ import r.g.kj;
 import r.g.kk;
 import r.g.kr;
 import r.g.lw;
-import r.g.mc;
 
 /**
  * Static facade. Each method logs its name, and usually its arguments, and then hands off. This
@@ -52,13 +54,13 @@ public final class SDKAgent extends AdType {
     }
 
     public static void setDebug(boolean isDebug) {
-        mc.a("setDebug");
-        mc.b("isDebug=" + isDebug);
+        log("setDebug");
+        logDetail("isDebug=" + isDebug);
         kh.a(isDebug);
     }
 
     public static void onCreate(final Activity activity) {
-        mc.a("onCreate");
+        log("onCreate");
         // The same four-step order, kh, kr, g, jd, repeats in onResume and onPause; keep the hooks
         // aligned when adding a step.
         kh.a(activity);
@@ -68,7 +70,7 @@ public final class SDKAgent extends AdType {
     }
 
     public static void showPush(Context context, String entry) {
-        mc.a("showPush");
+        log("showPush");
         kr.b(context);
     }
 
@@ -79,9 +81,9 @@ public final class SDKAgent extends AdType {
      * @param mul       币的倍数
      */
     public static void clickFollowTaskForFeature(String featureId, int mul) {
-        mc.a("clickFollowTaskForFeature");
-        mc.b("feature = " + featureId);
-        mc.b("coins = " + mul);
+        log("clickFollowTaskForFeature");
+        logDetail("feature = " + featureId);
+        logDetail("coins = " + mul);
         kr.a(featureId, mul);
     }
 
@@ -92,13 +94,13 @@ public final class SDKAgent extends AdType {
      * @return boolean
      */
     public static boolean hasFollowTaskForFeature(String featureId, String entry) {
-        mc.a("hasFollowTaskForFeature");
-        mc.b("feature = " + featureId);
+        log("hasFollowTaskForFeature");
+        logDetail("feature = " + featureId);
         return kr.a(featureId);
     }
 
     public static boolean hasFollowTask(String entry) {
-        mc.a("hasFollowTask");
+        log("hasFollowTask");
         return kr.e();
     }
 
@@ -108,7 +110,7 @@ public final class SDKAgent extends AdType {
      * @param adListener 广告回调
      */
     public static void setAdListener(com.solrirex.racer.ads.AdListener adListener) {
-        mc.a("setAdListener");
+        log("setAdListener");
         g.a(adListener);
     }
 
@@ -119,12 +121,12 @@ public final class SDKAgent extends AdType {
      * @return true/false
      */
     public static boolean hasOffer(String adName) {
-        mc.a("hasOffer");
+        log("hasOffer");
         return kr.a();
     }
 
     public static boolean hasOffer(int adType, String adName) {
-        mc.a("hasOffer");
+        log("hasOffer");
         return kr.a(adType);
     }
 
@@ -135,17 +137,17 @@ public final class SDKAgent extends AdType {
      * @return true/false
      */
     public static boolean hasMore(String name) {
-        mc.a("hasMore");
+        log("hasMore");
         return kr.b();
     }
 
     public static boolean hasIcon() {
-        mc.a("hasIcon");
+        log("hasIcon");
         return kr.d();
     }
 
     public static void iconClick() {
-        mc.a("iconClick");
+        log("iconClick");
         kr.c();
     }
 
@@ -155,7 +157,7 @@ public final class SDKAgent extends AdType {
      * @return NativeAdData
      */
     public static NativeAdData getNativeAdData() {
-        mc.a("getNativeAdData");
+        log("getNativeAdData");
         NativeAdData nativeAdData = kr.f();
         return nativeAdData;
     }
@@ -167,8 +169,8 @@ public final class SDKAgent extends AdType {
      * @return NativeAdData
      */
     public static NativeAdData getNativeAdData(String entry) {
-        mc.a("getNativeAdData");
-        mc.b("page=" + entry);
+        log("getNativeAdData");
+        logDetail("page=" + entry);
         NativeAdData nativeAdData = kr.b(entry);
         return nativeAdData;
     }
@@ -181,9 +183,9 @@ public final class SDKAgent extends AdType {
      * @param entryName 入口
      */
     public static void showNative(ViewGroup parent, int position, String entryName) {
-        mc.a("showNative");
-        mc.b("type=" + position);
-        mc.b("page=" + entryName);
+        log("showNative");
+        logDetail("type=" + position);
+        logDetail("page=" + entryName);
         g.a(parent, position, entryName);
     }
 
@@ -198,33 +200,33 @@ public final class SDKAgent extends AdType {
      * @param entryName 入口
      */
     public static void showNative(Activity activity, int width, int height, int x, int y, String entryName) {
-        mc.a("showNative");
-        mc.b("width=" + width);
-        mc.b("height=" + height);
-        mc.b("x=" + x);
-        mc.b("y=" + y);
-        mc.b("page=" + entryName);
+        log("showNative");
+        logDetail("width=" + width);
+        logDetail("height=" + height);
+        logDetail("x=" + x);
+        logDetail("y=" + y);
+        logDetail("page=" + entryName);
         g.a(activity, width, height, x, y, entryName);
     }
 
     public static void showBanner(Activity activity, int direction, String entryName) {
-        mc.a("showBanner");
-        mc.b("gravity=" + direction);
+        log("showBanner");
+        logDetail("gravity=" + direction);
         g.a(activity, direction);
     }
 
     public static void showBanner(Activity activity, String entryName) {
-        mc.a("showBanner");
+        log("showBanner");
         g.g(activity);
     }
 
     public static void setTaskActivedListener(com.solrirex.racer.listener.TaskActiveListener taskActiveListener) {
-        mc.a("setTaskActivedListener");
+        log("setTaskActivedListener");
         kr.a = taskActiveListener;
     }
 
     public static void showMore(Activity activity, String entryName) {
-        mc.a("showMore");
+        log("showMore");
         kr.e(activity);
     }
 
@@ -242,7 +244,7 @@ public final class SDKAgent extends AdType {
      * @param activity 上下文
      */
     public static void hideIcon(Activity activity) {
-        mc.a("hideIcon");
+        log("hideIcon");
         kr.f(activity);
     }
 
@@ -252,8 +254,8 @@ public final class SDKAgent extends AdType {
      * @param isShow 是否展示push
      */
     public static void setPushEnable(boolean isShow) {
-        mc.a("setPushEnable");
-        mc.b("enable=" + isShow);
+        log("setPushEnable");
+        logDetail("enable=" + isShow);
         kr.a(isShow);
     }
 
@@ -263,11 +265,11 @@ public final class SDKAgent extends AdType {
      * @param activity 上下文
      */
     public static void showIcon(Activity activity, int width, int height, int x, int y, com.solrirex.racer.self.IconClickListener iconClickListener, String entryName) {
-        mc.a("showIcon");
-        mc.b("width=" + width);
-        mc.b("height=" + height);
-        mc.b("x=" + x);
-        mc.b("y=" + y);
+        log("showIcon");
+        logDetail("width=" + width);
+        logDetail("height=" + height);
+        logDetail("x=" + x);
+        logDetail("y=" + y);
         kr.a(activity, width, height, x, y, iconClickListener);
     }
 
@@ -278,9 +280,9 @@ public final class SDKAgent extends AdType {
      * @return 数据
      */
     public static List<NativeAdData> getSelfNativeAdData(String adName, int size) {
-        mc.a("getSelfNativeAdData");
-        mc.b("entry=" + adName);
-        mc.b("size=" + size);
+        log("getSelfNativeAdData");
+        logDetail("entry=" + adName);
+        logDetail("size=" + size);
         List<NativeAdData> selfNativeAdDatas = kr.b(adName, size);
         return selfNativeAdDatas;
     }
@@ -291,7 +293,7 @@ public final class SDKAgent extends AdType {
      * @return 是否延迟
      */
     public static boolean isDelay() {
-        mc.a("isDelay");
+        log("isDelay");
         return g.b();
     }
 
@@ -301,8 +303,8 @@ public final class SDKAgent extends AdType {
      * @param isEnable 是否检测
      */
     public static void setVersionCheckEnable(boolean isEnable) {
-        mc.a("setVersionCheckEnable");
-        mc.b("versionEnable = " + isEnable);
+        log("setVersionCheckEnable");
+        logDetail("versionEnable = " + isEnable);
         g.a(isEnable);
     }
 
@@ -312,7 +314,7 @@ public final class SDKAgent extends AdType {
      * @param isNo 是否开启
      */
     public static void setNoActivity(boolean isNo) {
-        mc.a("setNoActivity");
+        log("setNoActivity");
         kk.d = isNo;
     }
 
@@ -322,7 +324,7 @@ public final class SDKAgent extends AdType {
      * @param activity 上下文
      */
     public static void hideNative(Activity activity) {
-        mc.a("hideNative");
+        log("hideNative");
         g.e(activity);
     }
 
@@ -330,7 +332,7 @@ public final class SDKAgent extends AdType {
      * 重置广告数据
      */
     public static void resetAd() {
-        mc.a("resetAd");
+        log("resetAd");
         a.b();
     }
 
@@ -340,7 +342,7 @@ public final class SDKAgent extends AdType {
      * @param context 上下文
      */
     public static void exit(Context context) {
-        mc.a("exit");
+        log("exit");
         // killProcess ends the process at once. The timestamp and jd.d must come before it, and
         // any code placed after it never runs.
         kj.a().b(System.currentTimeMillis());
@@ -349,7 +351,7 @@ public final class SDKAgent extends AdType {
     }
 
     public static void onResume(Activity activity) {
-        mc.a("onResume");
+        log("onResume");
         kj.a().b(System.currentTimeMillis());
         kh.b(activity);
         kr.b(activity);
@@ -358,7 +360,7 @@ public final class SDKAgent extends AdType {
     }
 
     public static void onPause(Activity activity) {
-        mc.a("onPause");
+        log("onPause");
         kj.a().b(System.currentTimeMillis());
         kh.c(activity);
         kr.c(activity);
@@ -367,7 +369,7 @@ public final class SDKAgent extends AdType {
     }
 
     public static void onDestroy(Activity activity) {
-        mc.a("onDestroy");
+        log("onDestroy");
         kj.a().b(System.currentTimeMillis());
         // Same time stamp first, then teardown in the kh, kr, g order used at creation.
         kh.d(activity);
@@ -376,73 +378,73 @@ public final class SDKAgent extends AdType {
     }
 
     public static void setScreenDirection(int direction) {
-        mc.a("setScreenDirection");
-        mc.b("gravity = " + direction);
+        log("setScreenDirection");
+        logDetail("gravity = " + direction);
         kk.K = direction;
     }
 
     public static void setLevel(int level) {
-        mc.a("setLevel");
-        mc.b("current level = " + level);
+        log("setLevel");
+        logDetail("current level = " + level);
         kk.P = level;
     }
 
     public static String getAreaCode() {
-        mc.a("getAreaCode");
+        log("getAreaCode");
         return kh.g();
     }
 
     public static void showInterstitial(String entryName) {
-        mc.a("showInterstitial");
-        mc.b("page=" + entryName);
+        log("showInterstitial");
+        logDetail("page=" + entryName);
         showInterstitial(entryName, 0);
     }
 
     public static void showInterstitial(String entryName, int position) {
-        mc.a("showInterstitial");
-        mc.b("page=" + entryName);
-        mc.b("type=" + position);
+        log("showInterstitial");
+        logDetail("page=" + entryName);
+        logDetail("type=" + position);
         g.a(entryName, position);
     }
 
     public static void showInterstitial(boolean showNum, int limitNum, String entryName) {
-        mc.a("showInterstitial");
-        mc.b("isGap=" + showNum);
-        mc.b("startpos=" + limitNum);
-        mc.b("page=" + entryName);
+        log("showInterstitial");
+        logDetail("isGap=" + showNum);
+        logDetail("startpos=" + limitNum);
+        logDetail("page=" + entryName);
         showInterstitial(showNum, limitNum, entryName, 0);
     }
 
     public static void showInterstitial(boolean searchMod, int limitNum, String entryName, int position) {
-        mc.a("showInterstitial");
-        mc.b("isGap=" + searchMod);
-        mc.b("startpos=" + limitNum);
-        mc.b("page=" + entryName);
-        mc.b("type=" + position);
+        log("showInterstitial");
+        logDetail("isGap=" + searchMod);
+        logDetail("startpos=" + limitNum);
+        logDetail("page=" + entryName);
+        logDetail("type=" + position);
         g.a(searchMod, limitNum, entryName, position);
     }
 
     public static void showInterstitialGift(String entryName) {
-        mc.a("showInterstitialGift");
-        mc.b("page=" + entryName);
+        log("showInterstitialGift");
+        logDetail("page=" + entryName);
         g.a(entryName);
     }
 
     public static int hasVideoOrTask(String key) {
-        mc.a("hasVideoOrTask");
-        mc.b("page = " + key);
+        log("hasVideoOrTask");
+        logDetail("page = " + key);
         return g.h(key);
     }
 
     public static boolean hasVideo(String entryName) {
-        mc.a("hasVideo");
-        mc.b("page=" + entryName);
+        log("hasVideo");
+        logDetail("page=" + entryName);
         return g.e(entryName);
     }
 
     public static void showVideo(String entryName) {
-        mc.a("showVideo");
-        mc.b("page=" + entryName);
+        log("showVideo");
+        logDetail("page=" + entryName);
         g.d(entryName);
     }
 
@@ -451,92 +453,92 @@ public final class SDKAgent extends AdType {
     }
 
     public static boolean hasNative(String entryName) {
-        mc.a("hasNative");
-        mc.b("page=" + entryName);
+        log("hasNative");
+        logDetail("page=" + entryName);
         return g.f(entryName);
     }
 
     public static boolean hasNative(int position, String entryName) {
-        mc.a("hasNative");
-        mc.b("type=" + position);
-        mc.b("page=" + entryName);
+        log("hasNative");
+        logDetail("type=" + position);
+        logDetail("page=" + entryName);
         return g.a(position, entryName);
     }
 
     public static boolean hasInterstitialGift(String entryName) {
-        mc.a("hasInterstitialGift");
-        mc.b("page=" + entryName);
+        log("hasInterstitialGift");
+        logDetail("page=" + entryName);
         return g.b(entryName);
     }
 
     public static boolean hasInterstitial(String entryName) {
-        mc.a("hasInterstitial");
-        mc.b("page=" + entryName);
+        log("hasInterstitial");
+        logDetail("page=" + entryName);
         return g.c(entryName);
     }
 
     public static void hideInterstitial(Activity activity) {
-        mc.a("hideInterstitial");
+        log("hideInterstitial");
         g.f(activity);
     }
 
     public static void updateGeo() {
-        mc.a("updateGeo");
+        log("updateGeo");
         kh.e();
     }
 
     public static String getGeo() {
-        mc.a("getGeo");
+        log("getGeo");
         return kh.f();
     }
 
     public static void showTask(Activity activity, String entryName) {
-        mc.a("showTask");
+        log("showTask");
         g.i(activity);
     }
 
     public static void setFacebookTestId(String fbId) {
-        mc.a("setFacebookTestId");
-        mc.b("fbTestId = " + fbId);
+        log("setFacebookTestId");
+        logDetail("fbTestId = " + fbId);
         kk.N = fbId;
     }
 
     public static void setAdmobTestId(String adId) {
-        mc.a("setAdmobTestId");
-        mc.b("admobTestId = " + adId);
+        log("setAdmobTestId");
+        logDetail("admobTestId = " + adId);
         kk.O = adId;
     }
 
     public static void hideBanner(Activity activity) {
-        mc.a("hideBanner");
+        log("hideBanner");
         g.h(activity);
     }
 
     public static void setUmengAnalyticsType(int setType) {
-        mc.a("setUmengAnalyticsType");
-        mc.b("umengAnalyticsType = " + setType);
+        log("setUmengAnalyticsType");
+        logDetail("umengAnalyticsType = " + setType);
         kk.E = setType;
     }
 
     public static void setNativeBackgroundColor(int color) {
-        mc.a("setNativeBackgroundColor");
+        log("setNativeBackgroundColor");
         kk.M = color;
     }
 
     public static void setTransparentNavBar(boolean isTransparent) {
-        mc.a("setTransparentNavBar");
+        log("setTransparentNavBar");
         g.b(isTransparent);
     }
 
     public static void setFacebookAnalytics(boolean isEnable) {
-        mc.a("setFacebookAnalytics");
-        mc.b("analytics = " + isEnable);
+        log("setFacebookAnalytics");
+        logDetail("analytics = " + isEnable);
         kk.F = isEnable;
     }
 
     public static void setHomeShowInterstitial(boolean isShow) {
-        mc.a("setHomeShowInterstitial");
-        mc.b("homeShowInterstitial = " + isShow);
+        log("setHomeShowInterstitial");
+        logDetail("homeShowInterstitial = " + isShow);
         kk.R = isShow;
     }
 
@@ -549,12 +551,12 @@ public final class SDKAgent extends AdType {
     }
 
     public static void showExit(Activity activity, com.solrirex.racer.ads.listener.ExitListener exitListener) {
-        mc.a("showExit");
+        log("showExit");
         g.a(activity, exitListener);
     }
 
     public static float getCoinCurrency() {
-        mc.a("getCoinCurrency");
+        log("getCoinCurrency");
         return kr.i();
     }
 
@@ -564,13 +566,13 @@ public final class SDKAgent extends AdType {
      * @param coinCurrency 比率
      */
     public static void setCoinCurrency(float coinCurrency) {
-        mc.a("setCoinCurrency");
-        mc.b("exchange=" + coinCurrency);
+        log("setCoinCurrency");
+        logDetail("exchange=" + coinCurrency);
         kr.a(coinCurrency);
     }
 
     public static void exeActiveTaskReward() {
-        mc.a("exeActiveTaskReward");
+        log("exeActiveTaskReward");
         lw.b();
     }
 
@@ -580,8 +582,8 @@ public final class SDKAgent extends AdType {
      * @param coinUnit 单位
      */
     public static void setCoinUnit(String coinUnit) {
-        mc.a("setCoinUnit");
-        mc.b("currencyUnit=" + coinUnit);
+        log("setCoinUnit");
+        logDetail("currencyUnit=" + coinUnit);
         kr.c(coinUnit);
     }
 
@@ -591,7 +593,7 @@ public final class SDKAgent extends AdType {
      * @param entry 入口
      */
     public static void showOffer(Context context, String entry) {
-        mc.a("showOffer");
+        log("showOffer");
         kr.a(context);
     }
 
@@ -602,7 +604,7 @@ public final class SDKAgent extends AdType {
      * @param entry  入口
      */
     public static void showOffer(Context context, int adType, String entry) {
-        mc.a("showOffer");
+        log("showOffer");
         kr.a(context, adType);
     }
 
@@ -610,7 +612,7 @@ public final class SDKAgent extends AdType {
      * 设置积分墙不显示金币
      */
     public static void setOfferNotShowCoins() {
-        mc.a("setOfferNotShowCoins");
+        log("setOfferNotShowCoins");
         kr.h();
     }
 
@@ -623,8 +625,8 @@ public final class SDKAgent extends AdType {
     }
 
     public static String getOnlineParam(String param) {
-        mc.a("getOnlineParam");
-        mc.b("key=" + param);
+        log("getOnlineParam");
+        logDetail("key=" + param);
         return kh.b(param);
     }
 }
