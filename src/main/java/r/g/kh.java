@@ -17,7 +17,7 @@ public class kh {
     private static String c;
 
     public static void a() {
-        try (InputStream in = iz.b.getAssets().open("sdk_config.json")) {
+        try (InputStream in = App.application.getAssets().open("sdk_config.json")) {
             a = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
         } catch (Exception e) {
             a = new JSONObject();
@@ -75,7 +75,7 @@ public class kh {
     }
 
     public static void e() {
-        c = i(((TelephonyManager) iz.b.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso());
+        c = i(((TelephonyManager) App.application.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso());
     }
 
     public static String f() {
@@ -83,6 +83,6 @@ public class kh {
     }
 
     public static String g() {
-        return i(((TelephonyManager) iz.b.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
+        return i(((TelephonyManager) App.application.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
     }
 }

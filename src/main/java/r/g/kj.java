@@ -8,6 +8,6 @@ public class kj {
     }
 
     public void b(long time) {
-        iz.b.getSharedPreferences("sdk", 0).edit().putLong("active", time).apply();
+        App.application.getSharedPreferences("sdk", 0).edit().putLong("active", time).apply();
     }
 }

@@ -40,7 +40,7 @@ public class kr {
 
     private static boolean r(String packageName) {
         try {
-            iz.b.getPackageManager().getPackageInfo(packageName, 0);
+            App.application.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (Exception e) {
             return false;
@@ -135,7 +135,7 @@ public class kr {
 
     public static void c() {
         NativeAdData d = f();
-        if (d != null) p(iz.b, d.link);
+        if (d != null) p(App.application, d.link);
     }
 
     public static void f(Activity activity) {
@@ -179,7 +179,7 @@ public class kr {
     public static void a(String feature, int mul) {
         NativeAdData d = w(feature);
         if (d == null) return;
-        p(iz.b, d.link);
+        p(App.application, d.link);
         n.add(d.link);
         lw.a += Math.round(d.coins * mul * j);
     }

@@ -14,9 +14,9 @@ import com.solrirex.racer.self.NativeAdData;
 
 import java.util.List;
 
+import r.g.App;
 import r.g.a;
 import r.g.g;
-import r.g.iz;
 import r.g.jd;
 import r.g.kh;
 import r.g.kj;
@@ -41,7 +41,7 @@ public final class SDKAgent extends AdType {
      * Takes the Application rather than an Activity, so it can run before any Activity exists.
      */
     public static void applicationOnCreate(Application application) {
-        iz.a(application);
+        App.set(application);
     }
 
     /**
