@@ -15,11 +15,11 @@ import com.solrirex.racer.self.NativeAdData;
 import java.util.List;
 
 import r.g.App;
+import r.g.Prefs;
 import r.g.a;
 import r.g.g;
 import r.g.jd;
 import r.g.kh;
-import r.g.kj;
 import r.g.kk;
 import r.g.kr;
 import r.g.lw;
@@ -345,14 +345,14 @@ public final class SDKAgent extends AdType {
         log("exit");
         // killProcess ends the process at once. The timestamp and jd.d must come before it, and
         // any code placed after it never runs.
-        kj.a().b(System.currentTimeMillis());
+        Prefs.get().setActiveTime(System.currentTimeMillis());
         jd.d(context);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     public static void onResume(Activity activity) {
         log("onResume");
-        kj.a().b(System.currentTimeMillis());
+        Prefs.get().setActiveTime(System.currentTimeMillis());
         kh.b(activity);
         kr.b(activity);
         g.b(activity);
@@ -361,7 +361,7 @@ public final class SDKAgent extends AdType {
 
     public static void onPause(Activity activity) {
         log("onPause");
-        kj.a().b(System.currentTimeMillis());
+        Prefs.get().setActiveTime(System.currentTimeMillis());
         kh.c(activity);
         kr.c(activity);
         g.c(activity);
@@ -370,7 +370,7 @@ public final class SDKAgent extends AdType {
 
     public static void onDestroy(Activity activity) {
         log("onDestroy");
-        kj.a().b(System.currentTimeMillis());
+        Prefs.get().setActiveTime(System.currentTimeMillis());
         // Same time stamp first, then teardown in the kh, kr, g order used at creation.
         kh.d(activity);
         kr.d(activity);
