@@ -24,7 +24,7 @@ public class jd {
 
     private static void e(String event, Context context) {
         String name = context.getClass().getSimpleName();
-        if (kk.F) Log.i("analytics", "facebook " + event + " " + name);
-        Log.i("analytics", "umeng type " + kk.E + " " + event + " " + name);
+        if (Settings.facebookAnalytics) Log.i("analytics", "facebook " + event + " " + name);
+        Log.i("analytics", "umeng type " + Settings.umengAnalyticsType + " " + event + " " + name);
     }
 }

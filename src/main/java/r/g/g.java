@@ -126,12 +126,12 @@ public class g {
     }
 
     public static void a(ViewGroup parent, int position, String entry) {
-        if (f(entry)) k(parent, AdType.NATIVE, kk.M, -1, 300, position);
+        if (f(entry)) k(parent, AdType.NATIVE, Settings.nativeBackgroundColor, -1, 300, position);
     }
 
     public static void a(Activity activity, int w, int h, int x, int y, String entry) {
         if (!f(entry)) return;
-        View v = k(activity.findViewById(android.R.id.content), AdType.NATIVE, kk.M, w, h, Gravity.TOP | Gravity.LEFT);
+        View v = k(activity.findViewById(android.R.id.content), AdType.NATIVE, Settings.nativeBackgroundColor, w, h, Gravity.TOP | Gravity.LEFT);
         v.setX(x);
         v.setY(y);
     }

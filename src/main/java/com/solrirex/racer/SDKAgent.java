@@ -16,11 +16,11 @@ import java.util.List;
 
 import r.g.App;
 import r.g.Prefs;
+import r.g.Settings;
 import r.g.a;
 import r.g.g;
 import r.g.jd;
 import r.g.kh;
-import r.g.kk;
 import r.g.kr;
 import r.g.lw;
 
@@ -315,7 +315,7 @@ public final class SDKAgent extends AdType {
      */
     public static void setNoActivity(boolean isNo) {
         log("setNoActivity");
-        kk.d = isNo;
+        Settings.noActivity = isNo;
     }
 
     /**
@@ -380,13 +380,13 @@ public final class SDKAgent extends AdType {
     public static void setScreenDirection(int direction) {
         log("setScreenDirection");
         logDetail("gravity = " + direction);
-        kk.K = direction;
+        Settings.screenDirection = direction;
     }
 
     public static void setLevel(int level) {
         log("setLevel");
         logDetail("current level = " + level);
-        kk.P = level;
+        Settings.level = level;
     }
 
     public static String getAreaCode() {
@@ -500,13 +500,13 @@ public final class SDKAgent extends AdType {
     public static void setFacebookTestId(String fbId) {
         log("setFacebookTestId");
         logDetail("fbTestId = " + fbId);
-        kk.N = fbId;
+        Settings.facebookTestId = fbId;
     }
 
     public static void setAdmobTestId(String adId) {
         log("setAdmobTestId");
         logDetail("admobTestId = " + adId);
-        kk.O = adId;
+        Settings.admobTestId = adId;
     }
 
     public static void hideBanner(Activity activity) {
@@ -517,12 +517,12 @@ public final class SDKAgent extends AdType {
     public static void setUmengAnalyticsType(int setType) {
         log("setUmengAnalyticsType");
         logDetail("umengAnalyticsType = " + setType);
-        kk.E = setType;
+        Settings.umengAnalyticsType = setType;
     }
 
     public static void setNativeBackgroundColor(int color) {
         log("setNativeBackgroundColor");
-        kk.M = color;
+        Settings.nativeBackgroundColor = color;
     }
 
     public static void setTransparentNavBar(boolean isTransparent) {
@@ -533,21 +533,21 @@ public final class SDKAgent extends AdType {
     public static void setFacebookAnalytics(boolean isEnable) {
         log("setFacebookAnalytics");
         logDetail("analytics = " + isEnable);
-        kk.F = isEnable;
+        Settings.facebookAnalytics = isEnable;
     }
 
     public static void setHomeShowInterstitial(boolean isShow) {
         log("setHomeShowInterstitial");
         logDetail("homeShowInterstitial = " + isShow);
-        kk.R = isShow;
+        Settings.homeShowInterstitial = isShow;
     }
 
     public static void setMobvistaRewardId(String id) {
-        kk.r = id;
+        Settings.mobvistaRewardId = id;
     }
 
     public static void setUntiyZoneId(String id) {
-        kk.q = id;
+        Settings.unityZoneId = id;
     }
 
     public static void showExit(Activity activity, com.solrirex.racer.ads.listener.ExitListener exitListener) {
