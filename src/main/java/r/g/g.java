@@ -55,7 +55,7 @@ public class g {
     }
 
     private static boolean r(String kind, String entry) {
-        return ka.b.contains(kh.h(kh.h(kh.a, "ads"), kind).optString(entry));
+        return Networks.started.contains(kh.h(kh.h(kh.a, "ads"), kind).optString(entry));
     }
 
     private static void s(String kind, String entry, int color) {

@@ -6,23 +6,23 @@ import android.app.Application;
 
 import com.solrirex.racer.plugin.AbstractApplication;
 
+import r.g.Networks;
 import r.g.dc;
 import r.g.ge;
 import r.g.ii;
-import r.g.ka;
 
 public class BaseApplication extends AbstractApplication {
 
     private static void initAds(Application application) {
-        if (ka.a("applovin")) {
+        if (Networks.configured("applovin")) {
             logDetail("applovin init from application!!!");
             dc.a(application);
         }
-        if(ka.a("mobvista")){
+        if(Networks.configured("mobvista")){
             logDetail("mobvista init from application!!!");
             ii.a();
         }
-        if (ka.a("duapps")) {
+        if (Networks.configured("duapps")) {
             logDetail("duapps init from application!!!");
             ge.a();
         }
