@@ -121,7 +121,7 @@ public class g {
     }
 
     public static void a(boolean isGap, int limit, String entry, int position) {
-        int c = a.a.merge(entry, 1, Integer::sum);
+        int c = AdCounts.counts.merge(entry, 1, Integer::sum);
         if (c > limit && (!isGap || (c - limit) % 2 == 1)) a(entry, position);
     }
 

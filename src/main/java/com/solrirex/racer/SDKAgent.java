@@ -14,10 +14,10 @@ import com.solrirex.racer.self.NativeAdData;
 
 import java.util.List;
 
+import r.g.AdCounts;
 import r.g.App;
 import r.g.Prefs;
 import r.g.Settings;
-import r.g.a;
 import r.g.g;
 import r.g.jd;
 import r.g.kh;
@@ -333,7 +333,7 @@ public final class SDKAgent extends AdType {
      */
     public static void resetAd() {
         log("resetAd");
-        a.b();
+        AdCounts.reset();
     }
 
     /**
