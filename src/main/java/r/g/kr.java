@@ -72,7 +72,7 @@ public class kr {
             if (!offer) return;
             if (d.task == 2) {
                 n.add(d.link);
-                lw.a += Math.round(d.coins * j);
+                Rewards.coins += Math.round(d.coins * j);
             } else {
                 o.put(d.packageName, d);
             }
@@ -181,14 +181,14 @@ public class kr {
         if (d == null) return;
         p(App.application, d.link);
         n.add(d.link);
-        lw.a += Math.round(d.coins * mul * j);
+        Rewards.coins += Math.round(d.coins * mul * j);
     }
 
     public static void b(Activity activity) {
         for (NativeAdData d : new ArrayList<>(o.values())) {
             if (r(d.packageName)) {
                 o.remove(d.packageName);
-                lw.a += Math.round(d.coins * j);
+                Rewards.coins += Math.round(d.coins * j);
             }
         }
     }

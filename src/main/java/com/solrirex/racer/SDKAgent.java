@@ -17,12 +17,12 @@ import java.util.List;
 import r.g.AdCounts;
 import r.g.App;
 import r.g.Prefs;
+import r.g.Rewards;
 import r.g.Settings;
 import r.g.g;
 import r.g.jd;
 import r.g.kh;
 import r.g.kr;
-import r.g.lw;
 
 /**
  * Static facade. Each method logs its name, and usually its arguments, and then hands off. This
@@ -573,7 +573,7 @@ public final class SDKAgent extends AdType {
 
     public static void exeActiveTaskReward() {
         log("exeActiveTaskReward");
-        lw.b();
+        Rewards.pay();
     }
 
     /**
