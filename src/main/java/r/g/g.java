@@ -55,13 +55,13 @@ public class g {
     }
 
     private static boolean r(String kind, String entry) {
-        return Networks.started.contains(kh.h(kh.h(kh.a, "ads"), kind).optString(entry));
+        return Networks.started.contains(Config.object(Config.object(Config.json, "ads"), kind).optString(entry));
     }
 
     private static void s(String kind, String entry, int color) {
-        if (!r(kind, entry) || kh.b == null) return;
-        Dialog d = new Dialog(kh.b, android.R.style.Theme_NoTitleBar_Fullscreen);
-        View v = new View(kh.b);
+        if (!r(kind, entry) || Config.activity == null) return;
+        Dialog d = new Dialog(Config.activity, android.R.style.Theme_NoTitleBar_Fullscreen);
+        View v = new View(Config.activity);
         v.setBackgroundColor(color);
         v.setOnClickListener(x -> d.dismiss());
         d.setContentView(v);
@@ -141,7 +141,7 @@ public class g {
     }
 
     public static void a(Activity activity, int gravity) {
-        for (Iterator<String> i = kh.h(kh.h(kh.a, "ads"), AdType.BANNER).keys(); i.hasNext(); ) {
+        for (Iterator<String> i = Config.object(Config.object(Config.json, "ads"), AdType.BANNER).keys(); i.hasNext(); ) {
             if (r(AdType.BANNER, i.next())) {
                 k(activity.findViewById(android.R.id.content), AdType.BANNER, Color.YELLOW, -1, 150, gravity);
                 return;
@@ -165,7 +165,7 @@ public class g {
 
     public static List<CustomAdData> b(String entry, int max) {
         List<CustomAdData> list = new ArrayList<>();
-        JSONArray c = kh.a.optJSONArray("custom");
+        JSONArray c = Config.json.optJSONArray("custom");
         for (int i = 0; c != null && i < c.length() && list.size() < max; i++) {
             JSONObject o = c.optJSONObject(i);
             if (entry == null || entry.equals(o.optString("entry"))) {
@@ -180,7 +180,7 @@ public class g {
     }
 
     public static boolean b() {
-        return SystemClock.elapsedRealtime() - l < kh.a.optLong("delay") * 1000;
+        return SystemClock.elapsedRealtime() - l < Config.json.optLong("delay") * 1000;
     }
 
     public static void a(boolean enable) {
@@ -189,7 +189,7 @@ public class g {
 
     public static void a(Activity activity) {
         try {
-            if (!o || kh.a.optInt("version") <= activity.getPackageManager()
+            if (!o || Config.json.optInt("version") <= activity.getPackageManager()
                     .getPackageInfo(activity.getPackageName(), 0).versionCode) return;
         } catch (PackageManager.NameNotFoundException e) {
             return;

@@ -50,7 +50,7 @@ public class kr {
     /** kind -1: promotions, else offers of that task kind. */
     private static List<NativeAdData> s(int kind) {
         List<NativeAdData> list = new ArrayList<>();
-        JSONArray apps = kh.a.optJSONArray("apps");
+        JSONArray apps = Config.json.optJSONArray("apps");
         for (int i = 0; apps != null && i < apps.length(); i++) {
             NativeAdData d = new NativeAdData(apps.optJSONObject(i));
             boolean installed = r(d.packageName);

@@ -16,12 +16,12 @@ import java.util.List;
 
 import r.g.AdCounts;
 import r.g.App;
+import r.g.Config;
 import r.g.Prefs;
 import r.g.Rewards;
 import r.g.Settings;
 import r.g.g;
 import r.g.jd;
-import r.g.kh;
 import r.g.kr;
 
 /**
@@ -45,25 +45,25 @@ public final class SDKAgent extends AdType {
     }
 
     /**
-     * Keeps kh ahead of g, the same relative order that onCreate and the other lifecycle hooks
+     * Keeps Config ahead of g, the same relative order that onCreate and the other lifecycle hooks
      * use.
      */
     public static void init() {
-        kh.a();
+        Config.load();
         g.a();
     }
 
     public static void setDebug(boolean isDebug) {
         log("setDebug");
         logDetail("isDebug=" + isDebug);
-        kh.a(isDebug);
+        Config.setDebug(isDebug);
     }
 
     public static void onCreate(final Activity activity) {
         log("onCreate");
-        // The same four-step order, kh, kr, g, jd, repeats in onResume and onPause; keep the hooks
+        // The same four-step order, Config, kr, g, jd, repeats in onResume and onPause; keep the hooks
         // aligned when adding a step.
-        kh.a(activity);
+        Config.onCreate(activity);
         kr.a(activity);
         g.a(activity);
         jd.a(activity);
@@ -231,11 +231,11 @@ public final class SDKAgent extends AdType {
     }
 
     public static boolean getCheckResult() {
-        return kh.d();
+        return Config.check();
     }
 
     public static boolean getCheckCtrl(String ctrlId) {
-        return kh.a(ctrlId);
+        return Config.ctrl(ctrlId);
     }
 
     /**
@@ -353,7 +353,7 @@ public final class SDKAgent extends AdType {
     public static void onResume(Activity activity) {
         log("onResume");
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        kh.b(activity);
+        Config.onResume(activity);
         kr.b(activity);
         g.b(activity);
         jd.b(activity);
@@ -362,7 +362,7 @@ public final class SDKAgent extends AdType {
     public static void onPause(Activity activity) {
         log("onPause");
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        kh.c(activity);
+        Config.onPause(activity);
         kr.c(activity);
         g.c(activity);
         jd.c(activity);
@@ -371,8 +371,8 @@ public final class SDKAgent extends AdType {
     public static void onDestroy(Activity activity) {
         log("onDestroy");
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        // Same time stamp first, then teardown in the kh, kr, g order used at creation.
-        kh.d(activity);
+        // Same time stamp first, then teardown in the Config, kr, g order used at creation.
+        Config.onDestroy(activity);
         kr.d(activity);
         g.d(activity);
     }
@@ -391,7 +391,7 @@ public final class SDKAgent extends AdType {
 
     public static String getAreaCode() {
         log("getAreaCode");
-        return kh.g();
+        return Config.areaCode();
     }
 
     public static void showInterstitial(String entryName) {
@@ -449,7 +449,7 @@ public final class SDKAgent extends AdType {
     }
 
     public static boolean getCheckCtrl() {
-        return kh.c();
+        return Config.anyCtrl();
     }
 
     public static boolean hasNative(String entryName) {
@@ -484,12 +484,12 @@ public final class SDKAgent extends AdType {
 
     public static void updateGeo() {
         log("updateGeo");
-        kh.e();
+        Config.updateGeo();
     }
 
     public static String getGeo() {
         log("getGeo");
-        return kh.f();
+        return Config.geo();
     }
 
     public static void showTask(Activity activity, String entryName) {
@@ -627,6 +627,6 @@ public final class SDKAgent extends AdType {
     public static String getOnlineParam(String param) {
         log("getOnlineParam");
         logDetail("key=" + param);
-        return kh.b(param);
+        return Config.param(param);
     }
 }
