@@ -124,7 +124,7 @@ public class kr {
     }
 
     public static void a(Activity activity, int w, int h, int x, int y, IconClickListener listener) {
-        View v = g.k(activity.findViewById(android.R.id.content), "icon", Color.MAGENTA, w, h, Gravity.TOP | Gravity.LEFT);
+        View v = Ads.add(activity.findViewById(android.R.id.content), "icon", Color.MAGENTA, w, h, Gravity.TOP | Gravity.LEFT);
         v.setX(x);
         v.setY(y);
         v.setOnClickListener(view -> {
@@ -139,7 +139,7 @@ public class kr {
     }
 
     public static void f(Activity activity) {
-        g.j(activity, "icon");
+        Ads.remove(activity, "icon");
     }
 
     public static void d(Activity activity) {

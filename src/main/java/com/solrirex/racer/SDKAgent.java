@@ -15,12 +15,12 @@ import com.solrirex.racer.self.NativeAdData;
 import java.util.List;
 
 import r.g.AdCounts;
+import r.g.Ads;
 import r.g.App;
 import r.g.Config;
 import r.g.Prefs;
 import r.g.Rewards;
 import r.g.Settings;
-import r.g.g;
 import r.g.jd;
 import r.g.kr;
 
@@ -45,12 +45,12 @@ public final class SDKAgent extends AdType {
     }
 
     /**
-     * Keeps Config ahead of g, the same relative order that onCreate and the other lifecycle hooks
+     * Keeps Config ahead of Ads, the same relative order that onCreate and the other lifecycle hooks
      * use.
      */
     public static void init() {
         Config.load();
-        g.a();
+        Ads.start();
     }
 
     public static void setDebug(boolean isDebug) {
@@ -61,11 +61,11 @@ public final class SDKAgent extends AdType {
 
     public static void onCreate(final Activity activity) {
         log("onCreate");
-        // The same four-step order, Config, kr, g, jd, repeats in onResume and onPause; keep the hooks
+        // The same four-step order, Config, kr, Ads, jd, repeats in onResume and onPause; keep the hooks
         // aligned when adding a step.
         Config.onCreate(activity);
         kr.a(activity);
-        g.a(activity);
+        Ads.onCreate(activity);
         jd.a(activity);
     }
 
@@ -111,7 +111,7 @@ public final class SDKAgent extends AdType {
      */
     public static void setAdListener(com.solrirex.racer.ads.AdListener adListener) {
         log("setAdListener");
-        g.a(adListener);
+        Ads.setListener(adListener);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class SDKAgent extends AdType {
         log("showNative");
         logDetail("type=" + position);
         logDetail("page=" + entryName);
-        g.a(parent, position, entryName);
+        Ads.showNative(parent, position, entryName);
     }
 
     /**
@@ -206,18 +206,18 @@ public final class SDKAgent extends AdType {
         logDetail("x=" + x);
         logDetail("y=" + y);
         logDetail("page=" + entryName);
-        g.a(activity, width, height, x, y, entryName);
+        Ads.showNative(activity, width, height, x, y, entryName);
     }
 
     public static void showBanner(Activity activity, int direction, String entryName) {
         log("showBanner");
         logDetail("gravity=" + direction);
-        g.a(activity, direction);
+        Ads.showBanner(activity, direction);
     }
 
     public static void showBanner(Activity activity, String entryName) {
         log("showBanner");
-        g.g(activity);
+        Ads.showBanner(activity);
     }
 
     public static void setTaskActivedListener(com.solrirex.racer.listener.TaskActiveListener taskActiveListener) {
@@ -294,7 +294,7 @@ public final class SDKAgent extends AdType {
      */
     public static boolean isDelay() {
         log("isDelay");
-        return g.b();
+        return Ads.isDelay();
     }
 
     /**
@@ -305,7 +305,7 @@ public final class SDKAgent extends AdType {
     public static void setVersionCheckEnable(boolean isEnable) {
         log("setVersionCheckEnable");
         logDetail("versionEnable = " + isEnable);
-        g.a(isEnable);
+        Ads.setVersionCheck(isEnable);
     }
 
     /**
@@ -325,7 +325,7 @@ public final class SDKAgent extends AdType {
      */
     public static void hideNative(Activity activity) {
         log("hideNative");
-        g.e(activity);
+        Ads.hideNative(activity);
     }
 
     /**
@@ -355,7 +355,7 @@ public final class SDKAgent extends AdType {
         Prefs.get().setActiveTime(System.currentTimeMillis());
         Config.onResume(activity);
         kr.b(activity);
-        g.b(activity);
+        Ads.onResume(activity);
         jd.b(activity);
     }
 
@@ -364,17 +364,17 @@ public final class SDKAgent extends AdType {
         Prefs.get().setActiveTime(System.currentTimeMillis());
         Config.onPause(activity);
         kr.c(activity);
-        g.c(activity);
+        Ads.onPause(activity);
         jd.c(activity);
     }
 
     public static void onDestroy(Activity activity) {
         log("onDestroy");
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        // Same time stamp first, then teardown in the Config, kr, g order used at creation.
+        // Same time stamp first, then teardown in the Config, kr, Ads order used at creation.
         Config.onDestroy(activity);
         kr.d(activity);
-        g.d(activity);
+        Ads.onDestroy(activity);
     }
 
     public static void setScreenDirection(int direction) {
@@ -404,7 +404,7 @@ public final class SDKAgent extends AdType {
         log("showInterstitial");
         logDetail("page=" + entryName);
         logDetail("type=" + position);
-        g.a(entryName, position);
+        Ads.showInterstitial(entryName, position);
     }
 
     public static void showInterstitial(boolean showNum, int limitNum, String entryName) {
@@ -421,31 +421,31 @@ public final class SDKAgent extends AdType {
         logDetail("startpos=" + limitNum);
         logDetail("page=" + entryName);
         logDetail("type=" + position);
-        g.a(searchMod, limitNum, entryName, position);
+        Ads.showInterstitial(searchMod, limitNum, entryName, position);
     }
 
     public static void showInterstitialGift(String entryName) {
         log("showInterstitialGift");
         logDetail("page=" + entryName);
-        g.a(entryName);
+        Ads.showGift(entryName);
     }
 
     public static int hasVideoOrTask(String key) {
         log("hasVideoOrTask");
         logDetail("page = " + key);
-        return g.h(key);
+        return Ads.hasVideoOrTask(key);
     }
 
     public static boolean hasVideo(String entryName) {
         log("hasVideo");
         logDetail("page=" + entryName);
-        return g.e(entryName);
+        return Ads.hasVideo(entryName);
     }
 
     public static void showVideo(String entryName) {
         log("showVideo");
         logDetail("page=" + entryName);
-        g.d(entryName);
+        Ads.showVideo(entryName);
     }
 
     public static boolean getCheckCtrl() {
@@ -455,31 +455,31 @@ public final class SDKAgent extends AdType {
     public static boolean hasNative(String entryName) {
         log("hasNative");
         logDetail("page=" + entryName);
-        return g.f(entryName);
+        return Ads.hasNative(entryName);
     }
 
     public static boolean hasNative(int position, String entryName) {
         log("hasNative");
         logDetail("type=" + position);
         logDetail("page=" + entryName);
-        return g.a(position, entryName);
+        return Ads.hasNative(position, entryName);
     }
 
     public static boolean hasInterstitialGift(String entryName) {
         log("hasInterstitialGift");
         logDetail("page=" + entryName);
-        return g.b(entryName);
+        return Ads.hasGift(entryName);
     }
 
     public static boolean hasInterstitial(String entryName) {
         log("hasInterstitial");
         logDetail("page=" + entryName);
-        return g.c(entryName);
+        return Ads.hasInterstitial(entryName);
     }
 
     public static void hideInterstitial(Activity activity) {
         log("hideInterstitial");
-        g.f(activity);
+        Ads.hideInterstitial(activity);
     }
 
     public static void updateGeo() {
@@ -494,7 +494,7 @@ public final class SDKAgent extends AdType {
 
     public static void showTask(Activity activity, String entryName) {
         log("showTask");
-        g.i(activity);
+        Ads.showTask(activity);
     }
 
     public static void setFacebookTestId(String fbId) {
@@ -511,7 +511,7 @@ public final class SDKAgent extends AdType {
 
     public static void hideBanner(Activity activity) {
         log("hideBanner");
-        g.h(activity);
+        Ads.hideBanner(activity);
     }
 
     public static void setUmengAnalyticsType(int setType) {
@@ -527,7 +527,7 @@ public final class SDKAgent extends AdType {
 
     public static void setTransparentNavBar(boolean isTransparent) {
         log("setTransparentNavBar");
-        g.b(isTransparent);
+        Ads.setTransparentNavBar(isTransparent);
     }
 
     public static void setFacebookAnalytics(boolean isEnable) {
@@ -552,7 +552,7 @@ public final class SDKAgent extends AdType {
 
     public static void showExit(Activity activity, com.solrirex.racer.ads.listener.ExitListener exitListener) {
         log("showExit");
-        g.a(activity, exitListener);
+        Ads.showExit(activity, exitListener);
     }
 
     public static float getCoinCurrency() {
@@ -617,11 +617,11 @@ public final class SDKAgent extends AdType {
     }
 
     public static List<CustomAdData> getCustomAdData(String entry, int maxSize) {
-        return g.b(entry, maxSize);
+        return Ads.customAdData(entry, maxSize);
     }
 
     public static List<CustomAdData> getCustomAdData(int maxSize) {
-        return g.a(maxSize);
+        return Ads.customAdData(maxSize);
     }
 
     public static String getOnlineParam(String param) {
