@@ -97,7 +97,7 @@ public class Ads {
     }
 
     public static int hasVideoOrTask(String key) {
-        return hasVideo(key) ? 1 : kr.e() ? 2 : 0;
+        return hasVideo(key) ? 1 : Promotion.hasFollowTask() ? 2 : 0;
     }
 
     public static void showInterstitial(String entry, int position) {
@@ -195,11 +195,11 @@ public class Ads {
             return;
         }
         new AlertDialog.Builder(activity).setMessage("A new version is out.")
-                .setPositiveButton("Update", (d, w) -> kr.p(activity, "market://details?id=" + activity.getPackageName())).show();
+                .setPositiveButton("Update", (d, w) -> Promotion.open(activity, "market://details?id=" + activity.getPackageName())).show();
     }
 
     public static void showTask(Activity activity) {
-        kr.a(activity, SDKAgent.TASK_FOLLOW);
+        Promotion.showOffer(activity, SDKAgent.TASK_FOLLOW);
     }
 
     public static void onResume(Activity activity) {

@@ -4,8 +4,8 @@ public class Rewards {
     static int coins;
 
     public static void pay() {
-        if (kr.a != null && coins > 0) {
-            kr.a.onReward(coins);
+        if (Promotion.taskListener != null && coins > 0) {
+            Promotion.taskListener.onReward(coins);
             coins = 0;
         }
     }

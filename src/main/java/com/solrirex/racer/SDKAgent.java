@@ -19,10 +19,10 @@ import r.g.Ads;
 import r.g.App;
 import r.g.Config;
 import r.g.Prefs;
+import r.g.Promotion;
 import r.g.Rewards;
 import r.g.Settings;
 import r.g.jd;
-import r.g.kr;
 
 /**
  * Static facade. Each method logs its name, and usually its arguments, and then hands off. This
@@ -61,17 +61,17 @@ public final class SDKAgent extends AdType {
 
     public static void onCreate(final Activity activity) {
         log("onCreate");
-        // The same four-step order, Config, kr, Ads, jd, repeats in onResume and onPause; keep the hooks
+        // The same four-step order, Config, Promotion, Ads, jd, repeats in onResume and onPause; keep the hooks
         // aligned when adding a step.
         Config.onCreate(activity);
-        kr.a(activity);
+        Promotion.onCreate(activity);
         Ads.onCreate(activity);
         jd.a(activity);
     }
 
     public static void showPush(Context context, String entry) {
         log("showPush");
-        kr.b(context);
+        Promotion.showPush(context);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class SDKAgent extends AdType {
         log("clickFollowTaskForFeature");
         logDetail("feature = " + featureId);
         logDetail("coins = " + mul);
-        kr.a(featureId, mul);
+        Promotion.clickFollowTask(featureId, mul);
     }
 
     /**
@@ -96,12 +96,12 @@ public final class SDKAgent extends AdType {
     public static boolean hasFollowTaskForFeature(String featureId, String entry) {
         log("hasFollowTaskForFeature");
         logDetail("feature = " + featureId);
-        return kr.a(featureId);
+        return Promotion.hasFollowTask(featureId);
     }
 
     public static boolean hasFollowTask(String entry) {
         log("hasFollowTask");
-        return kr.e();
+        return Promotion.hasFollowTask();
     }
 
     /**
@@ -122,12 +122,12 @@ public final class SDKAgent extends AdType {
      */
     public static boolean hasOffer(String adName) {
         log("hasOffer");
-        return kr.a();
+        return Promotion.hasOffer();
     }
 
     public static boolean hasOffer(int adType, String adName) {
         log("hasOffer");
-        return kr.a(adType);
+        return Promotion.hasOffer(adType);
     }
 
     /**
@@ -138,17 +138,17 @@ public final class SDKAgent extends AdType {
      */
     public static boolean hasMore(String name) {
         log("hasMore");
-        return kr.b();
+        return Promotion.hasMore();
     }
 
     public static boolean hasIcon() {
         log("hasIcon");
-        return kr.d();
+        return Promotion.hasIcon();
     }
 
     public static void iconClick() {
         log("iconClick");
-        kr.c();
+        Promotion.iconClick();
     }
 
     /**
@@ -158,7 +158,7 @@ public final class SDKAgent extends AdType {
      */
     public static NativeAdData getNativeAdData() {
         log("getNativeAdData");
-        NativeAdData nativeAdData = kr.f();
+        NativeAdData nativeAdData = Promotion.nativeAdData();
         return nativeAdData;
     }
 
@@ -171,7 +171,7 @@ public final class SDKAgent extends AdType {
     public static NativeAdData getNativeAdData(String entry) {
         log("getNativeAdData");
         logDetail("page=" + entry);
-        NativeAdData nativeAdData = kr.b(entry);
+        NativeAdData nativeAdData = Promotion.nativeAdData(entry);
         return nativeAdData;
     }
 
@@ -222,12 +222,12 @@ public final class SDKAgent extends AdType {
 
     public static void setTaskActivedListener(com.solrirex.racer.listener.TaskActiveListener taskActiveListener) {
         log("setTaskActivedListener");
-        kr.a = taskActiveListener;
+        Promotion.taskListener = taskActiveListener;
     }
 
     public static void showMore(Activity activity, String entryName) {
         log("showMore");
-        kr.e(activity);
+        Promotion.showMore(activity);
     }
 
     public static boolean getCheckResult() {
@@ -245,7 +245,7 @@ public final class SDKAgent extends AdType {
      */
     public static void hideIcon(Activity activity) {
         log("hideIcon");
-        kr.f(activity);
+        Promotion.hideIcon(activity);
     }
 
     /**
@@ -256,7 +256,7 @@ public final class SDKAgent extends AdType {
     public static void setPushEnable(boolean isShow) {
         log("setPushEnable");
         logDetail("enable=" + isShow);
-        kr.a(isShow);
+        Promotion.setPushEnabled(isShow);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class SDKAgent extends AdType {
         logDetail("height=" + height);
         logDetail("x=" + x);
         logDetail("y=" + y);
-        kr.a(activity, width, height, x, y, iconClickListener);
+        Promotion.showIcon(activity, width, height, x, y, iconClickListener);
     }
 
     /**
@@ -283,7 +283,7 @@ public final class SDKAgent extends AdType {
         log("getSelfNativeAdData");
         logDetail("entry=" + adName);
         logDetail("size=" + size);
-        List<NativeAdData> selfNativeAdDatas = kr.b(adName, size);
+        List<NativeAdData> selfNativeAdDatas = Promotion.offers(adName, size);
         return selfNativeAdDatas;
     }
 
@@ -354,7 +354,7 @@ public final class SDKAgent extends AdType {
         log("onResume");
         Prefs.get().setActiveTime(System.currentTimeMillis());
         Config.onResume(activity);
-        kr.b(activity);
+        Promotion.onResume(activity);
         Ads.onResume(activity);
         jd.b(activity);
     }
@@ -363,7 +363,7 @@ public final class SDKAgent extends AdType {
         log("onPause");
         Prefs.get().setActiveTime(System.currentTimeMillis());
         Config.onPause(activity);
-        kr.c(activity);
+        Promotion.onPause(activity);
         Ads.onPause(activity);
         jd.c(activity);
     }
@@ -371,9 +371,9 @@ public final class SDKAgent extends AdType {
     public static void onDestroy(Activity activity) {
         log("onDestroy");
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        // Same time stamp first, then teardown in the Config, kr, Ads order used at creation.
+        // Same time stamp first, then teardown in the Config, Promotion, Ads order used at creation.
         Config.onDestroy(activity);
-        kr.d(activity);
+        Promotion.onDestroy(activity);
         Ads.onDestroy(activity);
     }
 
@@ -557,7 +557,7 @@ public final class SDKAgent extends AdType {
 
     public static float getCoinCurrency() {
         log("getCoinCurrency");
-        return kr.i();
+        return Promotion.getRatio();
     }
 
     /**
@@ -568,7 +568,7 @@ public final class SDKAgent extends AdType {
     public static void setCoinCurrency(float coinCurrency) {
         log("setCoinCurrency");
         logDetail("exchange=" + coinCurrency);
-        kr.a(coinCurrency);
+        Promotion.setRatio(coinCurrency);
     }
 
     public static void exeActiveTaskReward() {
@@ -584,7 +584,7 @@ public final class SDKAgent extends AdType {
     public static void setCoinUnit(String coinUnit) {
         log("setCoinUnit");
         logDetail("currencyUnit=" + coinUnit);
-        kr.c(coinUnit);
+        Promotion.setUnit(coinUnit);
     }
 
     /**
@@ -594,7 +594,7 @@ public final class SDKAgent extends AdType {
      */
     public static void showOffer(Context context, String entry) {
         log("showOffer");
-        kr.a(context);
+        Promotion.showOffer(context);
     }
 
     /**
@@ -605,7 +605,7 @@ public final class SDKAgent extends AdType {
      */
     public static void showOffer(Context context, int adType, String entry) {
         log("showOffer");
-        kr.a(context, adType);
+        Promotion.showOffer(context, adType);
     }
 
     /**
@@ -613,7 +613,7 @@ public final class SDKAgent extends AdType {
      */
     public static void setOfferNotShowCoins() {
         log("setOfferNotShowCoins");
-        kr.h();
+        Promotion.hideCoins();
     }
 
     public static List<CustomAdData> getCustomAdData(String entry, int maxSize) {
