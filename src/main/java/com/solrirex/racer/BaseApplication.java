@@ -6,25 +6,25 @@ import android.app.Application;
 
 import com.solrirex.racer.plugin.AbstractApplication;
 
+import r.g.AppLovin;
+import r.g.DuApps;
+import r.g.Mobvista;
 import r.g.Networks;
-import r.g.dc;
-import r.g.ge;
-import r.g.ii;
 
 public class BaseApplication extends AbstractApplication {
 
     private static void initAds(Application application) {
         if (Networks.configured("applovin")) {
             logDetail("applovin init from application!!!");
-            dc.a(application);
+            AppLovin.init(application);
         }
         if(Networks.configured("mobvista")){
             logDetail("mobvista init from application!!!");
-            ii.a();
+            Mobvista.init();
         }
         if (Networks.configured("duapps")) {
             logDetail("duapps init from application!!!");
-            ge.a();
+            DuApps.init();
         }
     }
 

@@ -16,13 +16,13 @@ import java.util.List;
 
 import r.g.AdCounts;
 import r.g.Ads;
+import r.g.Analytics;
 import r.g.App;
 import r.g.Config;
 import r.g.Prefs;
 import r.g.Promotion;
 import r.g.Rewards;
 import r.g.Settings;
-import r.g.jd;
 
 /**
  * Static facade. Each method logs its name, and usually its arguments, and then hands off. This
@@ -61,12 +61,12 @@ public final class SDKAgent extends AdType {
 
     public static void onCreate(final Activity activity) {
         log("onCreate");
-        // The same four-step order, Config, Promotion, Ads, jd, repeats in onResume and onPause; keep the hooks
+        // The same four-step order, Config, Promotion, Ads, Analytics, repeats in onResume and onPause; keep the hooks
         // aligned when adding a step.
         Config.onCreate(activity);
         Promotion.onCreate(activity);
         Ads.onCreate(activity);
-        jd.a(activity);
+        Analytics.onCreate(activity);
     }
 
     public static void showPush(Context context, String entry) {
@@ -343,10 +343,10 @@ public final class SDKAgent extends AdType {
      */
     public static void exit(Context context) {
         log("exit");
-        // killProcess ends the process at once. The timestamp and jd.d must come before it, and
+        // killProcess ends the process at once. The timestamp and Analytics.onExit must come before it, and
         // any code placed after it never runs.
         Prefs.get().setActiveTime(System.currentTimeMillis());
-        jd.d(context);
+        Analytics.onExit(context);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
@@ -356,7 +356,7 @@ public final class SDKAgent extends AdType {
         Config.onResume(activity);
         Promotion.onResume(activity);
         Ads.onResume(activity);
-        jd.b(activity);
+        Analytics.onResume(activity);
     }
 
     public static void onPause(Activity activity) {
@@ -365,7 +365,7 @@ public final class SDKAgent extends AdType {
         Config.onPause(activity);
         Promotion.onPause(activity);
         Ads.onPause(activity);
-        jd.c(activity);
+        Analytics.onPause(activity);
     }
 
     public static void onDestroy(Activity activity) {

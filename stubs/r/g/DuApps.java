@@ -1,8 +1,8 @@
 package r.g;
 
 /** Stand-in for the DuApps ad network's start: it only marks the network as started. */
-public class ge {
-    public static void a() {
+public class DuApps {
+    public static void init() {
         Networks.started.add("duapps");
     }
 }
