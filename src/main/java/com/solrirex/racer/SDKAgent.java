@@ -158,8 +158,7 @@ public final class SDKAgent extends AdType {
      */
     public static NativeAdData getNativeAdData() {
         log("getNativeAdData");
-        NativeAdData nativeAdData = Promotion.nativeAdData();
-        return nativeAdData;
+        return Promotion.nativeAdData();
     }
 
     /**
@@ -171,8 +170,7 @@ public final class SDKAgent extends AdType {
     public static NativeAdData getNativeAdData(String entry) {
         log("getNativeAdData");
         logDetail("page=" + entry);
-        NativeAdData nativeAdData = Promotion.nativeAdData(entry);
-        return nativeAdData;
+        return Promotion.nativeAdData(entry);
     }
 
     /**
@@ -283,8 +281,7 @@ public final class SDKAgent extends AdType {
         log("getSelfNativeAdData");
         logDetail("entry=" + adName);
         logDetail("size=" + size);
-        List<NativeAdData> selfNativeAdDatas = Promotion.offers(adName, size);
-        return selfNativeAdDatas;
+        return Promotion.offers(adName, size);
     }
 
     /**
