@@ -404,21 +404,21 @@ public final class SDKAgent extends AdType {
         Ads.showInterstitial(entryName, position);
     }
 
-    public static void showInterstitial(boolean showNum, int limitNum, String entryName) {
+    public static void showInterstitial(boolean isGap, int limitNum, String entryName) {
         log("showInterstitial");
-        logDetail("isGap=" + showNum);
+        logDetail("isGap=" + isGap);
         logDetail("startpos=" + limitNum);
         logDetail("page=" + entryName);
-        showInterstitial(showNum, limitNum, entryName, 0);
+        showInterstitial(isGap, limitNum, entryName, 0);
     }
 
-    public static void showInterstitial(boolean searchMod, int limitNum, String entryName, int position) {
+    public static void showInterstitial(boolean isGap, int limitNum, String entryName, int position) {
         log("showInterstitial");
-        logDetail("isGap=" + searchMod);
+        logDetail("isGap=" + isGap);
         logDetail("startpos=" + limitNum);
         logDetail("page=" + entryName);
         logDetail("type=" + position);
-        Ads.showInterstitial(searchMod, limitNum, entryName, position);
+        Ads.showInterstitial(isGap, limitNum, entryName, position);
     }
 
     public static void showInterstitialGift(String entryName) {
