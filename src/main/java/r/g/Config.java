@@ -1,7 +1,6 @@
 package r.g;
 
 import android.app.Activity;
-import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -75,7 +74,7 @@ public class Config {
     }
 
     public static void updateGeo() {
-        geo = country(((TelephonyManager) App.application.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso());
+        geo = country(App.application.getSystemService(TelephonyManager.class).getNetworkCountryIso());
     }
 
     public static String geo() {
@@ -83,6 +82,6 @@ public class Config {
     }
 
     public static String areaCode() {
-        return country(((TelephonyManager) App.application.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso());
+        return country(App.application.getSystemService(TelephonyManager.class).getSimCountryIso());
     }
 }
