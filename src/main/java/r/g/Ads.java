@@ -126,7 +126,8 @@ public class Ads {
     }
 
     public static void showNative(ViewGroup parent, int position, String entry) {
-        if (hasNative(entry)) add(parent, AdType.NATIVE, Settings.nativeBackgroundColor, -1, 300, position);
+        if (hasNative(entry)) add(parent, AdType.NATIVE, Settings.nativeBackgroundColor,
+                ViewGroup.LayoutParams.MATCH_PARENT, 300, position);
     }
 
     public static void showNative(Activity activity, int w, int h, int x, int y, String entry) {
@@ -143,7 +144,8 @@ public class Ads {
     public static void showBanner(Activity activity, int gravity) {
         for (Iterator<String> i = Config.object(Config.object(Config.json, "ads"), AdType.BANNER).keys(); i.hasNext(); ) {
             if (has(AdType.BANNER, i.next())) {
-                add(activity.findViewById(android.R.id.content), AdType.BANNER, Color.YELLOW, -1, 150, gravity);
+                add(activity.findViewById(android.R.id.content), AdType.BANNER, Color.YELLOW,
+                        ViewGroup.LayoutParams.MATCH_PARENT, 150, gravity);
                 return;
             }
         }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 
+import com.solrirex.racer.SDKAgent;
 import com.solrirex.racer.listener.TaskActiveListener;
 import com.solrirex.racer.self.IconClickListener;
 import com.solrirex.racer.self.NativeAdData;
@@ -54,8 +55,8 @@ public class Promotion {
         for (int i = 0; apps != null && i < apps.length(); i++) {
             NativeAdData d = new NativeAdData(apps.optJSONObject(i));
             boolean installed = installed(d.packageName);
-            if (kind < 0 ? !installed : d.task != 0 && (kind == 0 || d.task == kind)
-                    && !(d.task == 1 ? installed : followed.contains(d.link))) list.add(d);
+            if (kind < 0 ? !installed : d.task != 0 && (kind == SDKAgent.TASK_ALL || d.task == kind)
+                    && !(d.task == SDKAgent.TASK_INSTALL ? installed : followed.contains(d.link))) list.add(d);
         }
         return list;
     }
@@ -70,7 +71,7 @@ public class Promotion {
             NativeAdData d = list.get(w);
             open(context, d.link);
             if (!offer) return;
-            if (d.task == 2) {
+            if (d.task == SDKAgent.TASK_FOLLOW) {
                 followed.add(d.link);
                 Rewards.coins += Math.round(d.coins * ratio);
             } else {
@@ -80,7 +81,7 @@ public class Promotion {
     }
 
     public static boolean hasOffer() {
-        return hasOffer(0);
+        return hasOffer(SDKAgent.TASK_ALL);
     }
 
     public static boolean hasOffer(int kind) {
@@ -88,7 +89,7 @@ public class Promotion {
     }
 
     public static void showOffer(Context context) {
-        showOffer(context, 0);
+        showOffer(context, SDKAgent.TASK_ALL);
     }
 
     public static void showOffer(Context context, int kind) {
@@ -162,11 +163,11 @@ public class Promotion {
     }
 
     public static boolean hasFollowTask() {
-        return hasOffer(2);
+        return hasOffer(SDKAgent.TASK_FOLLOW);
     }
 
     private static NativeAdData followTask(String feature) {
-        for (NativeAdData d : apps(2)) {
+        for (NativeAdData d : apps(SDKAgent.TASK_FOLLOW)) {
             if (d.feature.equals(feature)) return d;
         }
         return null;
@@ -206,7 +207,7 @@ public class Promotion {
     }
 
     public static List<NativeAdData> offers(String name, int size) {
-        List<NativeAdData> list = apps(0);
+        List<NativeAdData> list = apps(SDKAgent.TASK_ALL);
         return list.subList(0, Math.max(0, Math.min(size, list.size())));
     }
 
