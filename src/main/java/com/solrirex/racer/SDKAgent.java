@@ -61,8 +61,8 @@ public final class SDKAgent extends AdType {
 
     public static void onCreate(final Activity activity) {
         log("onCreate");
-        // The same four-step order, Config, Promotion, Ads, Analytics, repeats in onResume and onPause; keep the hooks
-        // aligned when adding a step.
+        // The same four-step order, Config, Promotion, Ads, Analytics, repeats in onResume and
+        // onPause; keep the hooks aligned when adding a step.
         Config.onCreate(activity);
         Promotion.onCreate(activity);
         Ads.onCreate(activity);
@@ -340,8 +340,8 @@ public final class SDKAgent extends AdType {
      */
     public static void exit(Context context) {
         log("exit");
-        // killProcess ends the process at once. The timestamp and Analytics.onExit must come before it, and
-        // any code placed after it never runs.
+        // killProcess ends the process at once. The timestamp and Analytics.onExit must come before
+        // it, and any code placed after it never runs.
         Prefs.get().setActiveTime(System.currentTimeMillis());
         Analytics.onExit(context);
         android.os.Process.killProcess(android.os.Process.myPid());
